@@ -1,0 +1,21 @@
+package videoplayer.hdvideojm.com.player;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class BatteryLevelReceiver extends BroadcastReceiver {
+	
+	final VideoView videoView;
+	
+	BatteryLevelReceiver(VideoView videoView){
+		this.videoView = videoView;			
+	}   
+	 
+    @Override
+    public void onReceive(Context context, Intent intent) {
+   	 // The raw "level" extra is shown as a percentage; a missing extra shows 0%.
+   	 int level = intent.getIntExtra("level", 0);
+   	 videoView.batteryText.setText(String.valueOf(level) + "%");
+    }
+  };

@@ -1,0 +1,45 @@
+package videoplayer.hdvideojm.com.player;
+
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+/**
+ * Hides the show button and toggles both control bars with slide animations.
+ */
+class HideControlsClickListener implements View.OnClickListener{
+	
+	final VideoView videoView;
+	
+	HideControlsClickListener(VideoView videoView){
+		this.videoView = videoView;		
+	}
+
+	@Override
+	public void onClick(View v) {
+		Log.d("s.class", "up and down");
+		 videoView.showControlsButton.setVisibility(View.GONE);
+		 
+		 videoView.topControls.startAnimation(AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.top_slide_up));
+	
+		 if(videoView.topControls.getVisibility() == View.VISIBLE){
+			 videoView.topControls.setVisibility(View.GONE);
+	    }else{
+	    	videoView.topControls.setVisibility(View.VISIBLE);
+	    }
+		
+		 videoView.bottomControls.startAnimation(AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.slide_down));
+	
+		 if(videoView.bottomControls.getVisibility() == View.VISIBLE){
+			 videoView.bottomControls.setVisibility(View.GONE);
+	    }else{
+	    	 videoView.bottomControls.setVisibility(View.VISIBLE);
+	    }
+	
+		 // Clears the timeout and sets playerState to 1, the value also set when playback starts.
+		 AppState.controlsTimeout = 0;
+		 AppState.playerState = 1;
+
+	}
+
+}

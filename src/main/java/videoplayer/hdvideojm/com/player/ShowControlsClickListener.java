@@ -1,0 +1,44 @@
+package videoplayer.hdvideojm.com.player;
+
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+/**
+ * Toggles the top and bottom control bars, each after starting its slide animation, and keeps the
+ * show button visible.
+ */
+class ShowControlsClickListener implements View.OnClickListener{
+	
+	final  VideoView videoView;
+	
+	ShowControlsClickListener(VideoView videoView){
+		this.videoView = videoView;	
+	}
+
+	@Override
+	public void onClick(View v) {
+		Log.d("rr.class", "down and up");
+		videoView.topControls.startAnimation(AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.top_slide_down));
+	
+		if(videoView.topControls.getVisibility() == View.VISIBLE){
+			videoView.topControls.setVisibility(View.GONE);
+	    }else{
+		  videoView.topControls.setVisibility(View.VISIBLE);
+	    }
+		
+		videoView.bottomControls.startAnimation(AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.slide_up));
+	
+		if(videoView.bottomControls.getVisibility() == View.VISIBLE){
+			videoView.bottomControls.setVisibility(View.GONE);
+	    }else{
+		 videoView.bottomControls.setVisibility(View.VISIBLE);
+	 }
+	
+		videoView.showControlsButton.setVisibility(View.VISIBLE);
+		// Sets controlsTimeout to 55; HideControlsClickListener sets it back to 0.
+		AppState.controlsTimeout = 55;
+
+	}
+
+}
