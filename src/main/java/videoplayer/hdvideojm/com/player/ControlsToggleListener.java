@@ -51,7 +51,7 @@ class ControlsToggleListener implements View.OnTouchListener {
                 SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");
                 String date = formatter.format(calendar.getTime()).toString();
 
-                videoView.timeText.setText(date);
+                videoView.clockText.setText(date);
 
                 // The next touch takes the other branch, so playerState alternates between 0 and
                 // 1.
@@ -80,7 +80,7 @@ class ControlsToggleListener implements View.OnTouchListener {
                 SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");
                 String date = formatter.format(calendar.getTime()).toString();
 
-                videoView.timeText.setText(date);
+                videoView.clockText.setText(date);
 
                 AppState.playerState = 0;
             }

@@ -20,20 +20,20 @@ class HideControlsClickListener implements View.OnClickListener{
 		Log.d("s.class", "up and down");
 		 videoView.showControlsButton.setVisibility(View.GONE);
 		 
-		 videoView.topControls.startAnimation(AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.top_slide_up));
+		 videoView.controlsTop.startAnimation(AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.top_slide_up));
 	
-		 if(videoView.topControls.getVisibility() == View.VISIBLE){
-			 videoView.topControls.setVisibility(View.GONE);
+		 if(videoView.controlsTop.getVisibility() == View.VISIBLE){
+			 videoView.controlsTop.setVisibility(View.GONE);
 	    }else{
-	    	videoView.topControls.setVisibility(View.VISIBLE);
+	    	videoView.controlsTop.setVisibility(View.VISIBLE);
 	    }
 		
-		 videoView.bottomControls.startAnimation(AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.slide_down));
+		 videoView.controlsBottom.startAnimation(AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.slide_down));
 	
-		 if(videoView.bottomControls.getVisibility() == View.VISIBLE){
-			 videoView.bottomControls.setVisibility(View.GONE);
+		 if(videoView.controlsBottom.getVisibility() == View.VISIBLE){
+			 videoView.controlsBottom.setVisibility(View.GONE);
 	    }else{
-	    	 videoView.bottomControls.setVisibility(View.VISIBLE);
+	    	 videoView.controlsBottom.setVisibility(View.VISIBLE);
 	    }
 	
 		 // Clears the timeout and sets playerState to 1, the value also set when playback starts.

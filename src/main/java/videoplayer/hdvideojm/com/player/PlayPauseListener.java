@@ -22,7 +22,7 @@ class PlayPauseListener implements View.OnClickListener {
                 videoView.mediaPlayer.pause();
                 // One more progress tick runs after pausing. With pausedByUser at 1, it updates
                 // the bar and does not repost.
-                videoView.seekBar.postDelayed(videoView.progressRunnable, 1000);
+                videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
                 videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable) videoView.getResources().getDrawable(R.drawable.playicon));
             }
         } else {
@@ -30,7 +30,7 @@ class PlayPauseListener implements View.OnClickListener {
                 AppState.pausedByUser = 0;
                 videoView.mediaPlayer.start();
                 // Restarts the progress loop, which keeps reposting itself while playing.
-                videoView.seekBar.postDelayed(videoView.progressRunnable, 1000);
+                videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
                 videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable) videoView.getResources().getDrawable(R.drawable.pauseicon));
             }
         }

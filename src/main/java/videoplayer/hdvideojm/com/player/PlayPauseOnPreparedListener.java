@@ -24,7 +24,7 @@ class PlayPauseOnPreparedListener implements MediaPlayer.OnPreparedListener{
 		}
      	owner.videoView.updateControls();
      	owner.videoView.seekBar.setMax(owner.videoView.mediaPlayer.getDuration());
-     	owner.videoView.timeText.setText(VideoView.formatDuration(owner.videoView.mediaPlayer.getDuration(), true));
+     	owner.videoView.timeText.setText(TimeFormatter.formatTime(owner.videoView.mediaPlayer.getDuration()));
      	owner.videoView.seekBar.postDelayed(owner.videoView.progressUpdater,1000);
 	}
 }

@@ -25,7 +25,7 @@ class ProgressMenuClickListener implements View.OnClickListener{
 		AppState.pausedByUser = 1;
 		videoView.mediaPlayer.pause();
 		videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
-	    videoView.playButton.setBackgroundDrawable((BitmapDrawable) videoView.getResources().getDrawable(R.drawable.playicon));
+	    videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable) videoView.getResources().getDrawable(R.drawable.playicon));
 	    final Dialog dialog =new Dialog(videoView);
 	    dialog.setCancelable(true);
 	    dialog.setContentView(R.layout.tab_dialog);

@@ -15,10 +15,10 @@ class ProgressUpdater implements Runnable {
     public void run() {
         if (videoView.seekBar != null) {
             videoView.seekBar.setProgress(videoView.mediaPlayer.getCurrentPosition());
-            videoView.currentTimeText.setText(VideoView.formatTime(videoView.mediaPlayer.getCurrentPosition(), true));
+            videoView.currentTimeText.setText(TimeFormatter.formatTime(videoView.mediaPlayer.getCurrentPosition()));
         }
         if (videoView.mediaPlayer.isPlaying()) {
-            videoView.seekBar.postDelayed(videoView.progressRunnable, 1000);
+            videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
         } else {
             // Playback stopped on its own: restart from the beginning unless the user paused
             if (AppState.pausedByUser != 1) {
@@ -26,7 +26,7 @@ class ProgressUpdater implements Runnable {
                 // pausedByUser to 1, which ends the loop.
                 videoView.mediaPlayer.seekTo(0);
                 videoView.mediaPlayer.start();
-                videoView.seekBar.postDelayed(videoView.progressRunnable, 1000);
+                videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
             }
         }
     }

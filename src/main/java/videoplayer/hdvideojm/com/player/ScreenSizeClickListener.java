@@ -24,8 +24,8 @@ class ScreenSizeClickListener implements View.OnClickListener{
 	     AlertDialog dialog = builder.create();
 	     dialog.show();
 	     ListView lv = dialog.getListView();
-	     // Marks the row at index screenSize as checked once the dialog is shown.
-	     lv.setItemChecked(videoView.screenSize, true);
+	     // screenSize holds 1 to 4 for rows 0 to 3, so the row chosen last is screenSize - 1.
+	     lv.setItemChecked(videoView.screenSize - 1, true);
 	 
 	
 }

@@ -25,7 +25,7 @@ class ShareClickListener implements View.OnClickListener{
 		AppState.pausedByUser = 1;
 		videoView.mediaPlayer.pause();
 		videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
-	    videoView.playButton.setBackgroundDrawable((BitmapDrawable) videoView.getResources().getDrawable(R.drawable.playicon));
+	    videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable) videoView.getResources().getDrawable(R.drawable.playicon));
 		videoView.cursor.getColumnNames();
 		int fileNameIndex = videoView.cursor.getColumnIndex(Media.DATA);
 		// The cursor is moved to the playing position first, so the path read belongs to the

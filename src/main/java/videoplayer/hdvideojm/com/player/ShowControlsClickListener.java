@@ -19,20 +19,20 @@ class ShowControlsClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		Log.d("rr.class", "down and up");
-		videoView.topControls.startAnimation(AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.top_slide_down));
+		videoView.controlsTop.startAnimation(AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.top_slide_down));
 	
-		if(videoView.topControls.getVisibility() == View.VISIBLE){
-			videoView.topControls.setVisibility(View.GONE);
+		if(videoView.controlsTop.getVisibility() == View.VISIBLE){
+			videoView.controlsTop.setVisibility(View.GONE);
 	    }else{
-		  videoView.topControls.setVisibility(View.VISIBLE);
+		  videoView.controlsTop.setVisibility(View.VISIBLE);
 	    }
 		
-		videoView.bottomControls.startAnimation(AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.slide_up));
+		videoView.controlsBottom.startAnimation(AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.slide_up));
 	
-		if(videoView.bottomControls.getVisibility() == View.VISIBLE){
-			videoView.bottomControls.setVisibility(View.GONE);
+		if(videoView.controlsBottom.getVisibility() == View.VISIBLE){
+			videoView.controlsBottom.setVisibility(View.GONE);
 	    }else{
-		 videoView.bottomControls.setVisibility(View.VISIBLE);
+		 videoView.controlsBottom.setVisibility(View.VISIBLE);
 	 }
 	
 		videoView.showControlsButton.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener{
      	 // The seek bar max is the duration in milliseconds, so its progress is in milliseconds
      	 // too.
      	 videoView.seekBar.setMax(videoView.mediaPlayer.getDuration());
-     	 videoView.timeText.setText(VideoView.formatDuration(videoView.mediaPlayer.getDuration(), true));
+     	 videoView.timeText.setText(TimeFormatter.formatTime(videoView.mediaPlayer.getDuration()));
      	 videoView.seekBar.postDelayed(videoView.progressUpdater,1000);
 	}
 }
