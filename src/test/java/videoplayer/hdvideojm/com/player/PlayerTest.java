@@ -243,20 +243,14 @@ public class PlayerTest {
 		assertFalse(player.brightnessDialog.isShowing());
 	}
 
-	AlertDialog choose(int button, int row) {
-		click(button);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		shadowOf(dialog).clickOnItem(row);
-		return dialog;
-	}
-
 	@Test
 	public void screenSizeScalesTheVideoAndReopensOnTheRowChosen() {
 		player = open(0);
 		prepare(125000);
 		int[][] sizes = {{350, 350}, {320, 180}, {480, 270}, {640, 360}};
 		for (int row = 0; row < sizes.length; row++) {
-			choose(R.id.screenSizeButton, row);
+			click(R.id.screenSizeButton);
+			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
 			player.mediaPlayer.measure(0, 0);
 			assertEquals(sizes[row][0], player.mediaPlayer.getMeasuredWidth());
 			assertEquals(sizes[row][1], player.mediaPlayer.getMeasuredHeight());
