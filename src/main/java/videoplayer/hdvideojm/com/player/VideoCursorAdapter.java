@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ResourceCursorAdapter;
 import android.widget.TextView;
 
+import java.io.IOException;
+
 /**
  * Binds each media store video row to a list item: name, duration, resolution and thumbnail.
  */
@@ -44,6 +46,11 @@ public final class VideoCursorAdapter extends ResourceCursorAdapter {
 	
 		String width = metadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
 		String height = metadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+		try {
+			metadata.release();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	
 		((TextView) view.findViewById(R.id.btnresolution)).setText(	(width+"*"+height).toString());
 

@@ -260,20 +260,19 @@ public class PlayerTest {
 	}
 
 	@Test
-	public void sharePausesInsertsThePathAndOffersAChooser() {
+	public void sharePausesAndOffersTheVideosOwnRowInAChooser() {
 		player = open(2);
 		prepare(125000);
 		click(R.id.shareButton);
 		assertFalse(player.mediaPlayer.isPlaying());
-		Object[] inserted = store.rows.get(3);
-		assertEquals(paths[2], inserted[1]);
+		assertEquals(3, store.rows.size());
 
 		Intent chooser = shadowOf(player).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		assertEquals("Share using", chooser.getStringExtra(Intent.EXTRA_TITLE));
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-		assertEquals(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "4"), stream);
+		assertEquals(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "3"), stream);
 	}
 
 	Dialog menu() {
