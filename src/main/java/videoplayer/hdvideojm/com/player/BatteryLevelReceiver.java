@@ -3,6 +3,7 @@ package videoplayer.hdvideojm.com.player;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 class BatteryLevelReceiver extends BroadcastReceiver {
 	
@@ -14,8 +15,8 @@ class BatteryLevelReceiver extends BroadcastReceiver {
 	 
     @Override
     public void onReceive(Context context, Intent intent) {
-   	 // The raw "level" extra is shown as a percentage; a missing extra shows 0%.
-   	 int level = intent.getIntExtra("level", 0);
+   	 // The raw level extra is shown as a percentage; a missing extra shows 0%.
+   	 int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
    	 videoView.batteryText.setText(String.valueOf(level) + "%");
     }
   };

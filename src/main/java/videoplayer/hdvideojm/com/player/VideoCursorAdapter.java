@@ -56,7 +56,7 @@ public final class VideoCursorAdapter extends ResourceCursorAdapter {
 
 		// Overwritten on every bind, so it holds the duration of the last row bound.
 		AppState.durationText = readDurationText(cursor, MediaStore.Video.VideoColumns.DURATION);
-		Bitmap bMap = ThumbnailUtils.createVideoThumbnail(videoUrl, 2);
+		Bitmap bMap = ThumbnailUtils.createVideoThumbnail(videoUrl, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
 		SquarepictureView fle = (SquarepictureView) view.findViewById(R.id.picture);
 		fle.setImageBitmap(bMap);
 		

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -201,7 +202,7 @@ public class PlayerTest {
 	@Test
 	public void batteryLevelShowsAsPercent() {
 		player = open(0);
-		player.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 57));
+		player.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 57));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("57%", text(R.id.batteryText));
 	}
