@@ -22,11 +22,11 @@ class AudioTrackChoiceListener  implements  DialogInterface.OnClickListener{
 	public void onClick(DialogInterface dialog, int item) {
 		if(items[item].equals("Enabled")){
 			parent.parent.videoView.audioTrackIndex = item;
-			((android.media.AudioManager) parent.parent.videoView.getSystemService(Context.AUDIO_SERVICE)).setStreamMute(AudioManager.STREAM_MUSIC, false);
+			((AudioManager) parent.parent.videoView.getSystemService(Context.AUDIO_SERVICE)).setStreamMute(AudioManager.STREAM_MUSIC, false);
 	    	 dialog.dismiss();
 			}else{
 			parent.parent.videoView.audioTrackIndex = item;
-			((android.media.AudioManager) parent.parent.videoView.getSystemService(Context.AUDIO_SERVICE)).setStreamMute(AudioManager.STREAM_MUSIC, true);
+			((AudioManager) parent.parent.videoView.getSystemService(Context.AUDIO_SERVICE)).setStreamMute(AudioManager.STREAM_MUSIC, true);
 		   	 dialog.dismiss();	
 			}
 	}

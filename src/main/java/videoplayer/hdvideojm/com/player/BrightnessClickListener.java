@@ -28,15 +28,15 @@ class BrightnessClickListener implements View.OnClickListener {
 		adb.setView(videoView.dialogView);
 	    SeekBar ss = (SeekBar)videoView.dialogView.findViewById(R.id.seekBar12);						   
 	    // Stays 0 when the setting is not found, so the bar then starts at 0.
-	    float curBrightnessValue = 0;
+	    int curBrightnessValue = 0;
 		try {
-			curBrightnessValue = android.provider.Settings.System.getInt(
+			curBrightnessValue = Settings.System.getInt(
 					videoView.getContentResolver(),
-					android.provider.Settings.System.SCREEN_BRIGHTNESS);
+					Settings.System.SCREEN_BRIGHTNESS);
 		} catch (Settings.SettingNotFoundException e) {
 			e.printStackTrace();
 		}
-		ss.setProgress((int) curBrightnessValue);
+		ss.setProgress(curBrightnessValue);
 		ss.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
 		videoView.brightnessDialog = adb.create();
 		videoView.brightnessDialog.show();

@@ -36,7 +36,7 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		Settings.System.putInt(parent.videoView.getContentResolver(), 
-				android.provider.Settings.System.SCREEN_BRIGHTNESS, progress
+				Settings.System.SCREEN_BRIGHTNESS, progress
 				);
 		parent.videoView.brightnessDialog.dismiss();
 		

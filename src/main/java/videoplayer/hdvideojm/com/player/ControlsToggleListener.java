@@ -49,7 +49,7 @@ class ControlsToggleListener implements View.OnTouchListener {
 
                 // "hh:mm a" is a 12-hour clock with a marker, so 14:05 shows as "02:05 PM".
                 SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");
-                String date = formatter.format(calendar.getTime()).toString();
+                String date = formatter.format(calendar.getTime());
 
                 videoView.clockText.setText(date);
 
@@ -78,7 +78,7 @@ class ControlsToggleListener implements View.OnTouchListener {
                 calendar.setTimeInMillis(millis);
 
                 SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");
-                String date = formatter.format(calendar.getTime()).toString();
+                String date = formatter.format(calendar.getTime());
 
                 videoView.clockText.setText(date);
 

@@ -1,6 +1,5 @@
 package videoplayer.hdvideojm.com.player;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
@@ -23,7 +22,7 @@ class PlayPauseListener implements View.OnClickListener {
                 // One more progress tick runs after pausing. With pausedByUser at 1, it updates
                 // the bar and does not repost.
                 videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
-                videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable) videoView.getResources().getDrawable(R.drawable.playicon));
+                videoView.playPauseButton.setBackgroundDrawable(videoView.getResources().getDrawable(R.drawable.playicon));
             }
         } else {
             if (videoView.mediaPlayer != null) {
@@ -31,7 +30,7 @@ class PlayPauseListener implements View.OnClickListener {
                 videoView.mediaPlayer.start();
                 // Restarts the progress loop, which keeps reposting itself while playing.
                 videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
-                videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable) videoView.getResources().getDrawable(R.drawable.pauseicon));
+                videoView.playPauseButton.setBackgroundDrawable(videoView.getResources().getDrawable(R.drawable.pauseicon));
             }
         }
     }

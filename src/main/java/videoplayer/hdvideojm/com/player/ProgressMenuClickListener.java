@@ -2,7 +2,6 @@ package videoplayer.hdvideojm.com.player;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -25,7 +24,7 @@ class ProgressMenuClickListener implements View.OnClickListener{
 		AppState.pausedByUser = 1;
 		videoView.mediaPlayer.pause();
 		videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
-	    videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable) videoView.getResources().getDrawable(R.drawable.playicon));
+	    videoView.playPauseButton.setBackgroundDrawable(videoView.getResources().getDrawable(R.drawable.playicon));
 	    final Dialog dialog =new Dialog(videoView);
 	    dialog.setCancelable(true);
 	    dialog.setContentView(R.layout.tab_dialog);

@@ -55,7 +55,7 @@ class PropertiesClickListener implements View.OnClickListener {
 	      
 		TextView txt1 = new TextView(parent.videoView.getApplicationContext());
         // Size is rounded to two decimals, e.g. 12.345 MB shows as 12.35.
-        txt1.setText("\t\tFile"+"\t\t\t\t\t"+name+"\n\t\tLocation"+"\t\t\t"+path+"\n\t\tSize"+"\t\t\t\t\t"+(Math.round(size*100)/(double)100)+" MB"+"\n\t\tDate"+"\t\t\t\t\t"+formatter.format(file.lastModified()));
+        txt1.setText("\t\tFile"+"\t\t\t\t\t"+name+"\n\t\tLocation"+"\t\t\t"+path+"\n\t\tSize"+"\t\t\t\t\t"+(Math.round(size*100)/100.0)+" MB"+"\n\t\tDate"+"\t\t\t\t\t"+formatter.format(file.lastModified()));
         txt1.setTextSize(15);
         txt1.setTextColor(Color.parseColor("#f5f5f5"));
 	      

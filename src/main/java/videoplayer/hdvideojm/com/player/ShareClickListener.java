@@ -2,7 +2,6 @@ package videoplayer.hdvideojm.com.player;
 
 import android.content.ContentUris;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore.Video;
 import android.provider.MediaStore.Video.Media;
@@ -24,7 +23,7 @@ class ShareClickListener implements View.OnClickListener{
 		AppState.pausedByUser = 1;
 		videoView.mediaPlayer.pause();
 		videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
-	    videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable) videoView.getResources().getDrawable(R.drawable.playicon));
+	    videoView.playPauseButton.setBackgroundDrawable(videoView.getResources().getDrawable(R.drawable.playicon));
 		videoView.cursor.getColumnNames();
 		int idIndex = videoView.cursor.getColumnIndex(Media._ID);
 		// The cursor is moved to the playing position first, so the row read belongs to the

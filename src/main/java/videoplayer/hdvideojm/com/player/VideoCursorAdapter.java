@@ -52,7 +52,7 @@ public final class VideoCursorAdapter extends ResourceCursorAdapter {
 			e.printStackTrace();
 		}
 	
-		((TextView) view.findViewById(R.id.btnresolution)).setText(	(width+"*"+height).toString());
+		((TextView) view.findViewById(R.id.btnresolution)).setText(width+"*"+height);
 
 		// Overwritten on every bind, so it holds the duration of the last row bound.
 		AppState.durationText = readDurationText(cursor, MediaStore.Video.VideoColumns.DURATION);

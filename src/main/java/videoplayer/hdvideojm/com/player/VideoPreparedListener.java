@@ -33,7 +33,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener{
 	         calendar.setTimeInMillis(milliseconds);
 	         // hh is the 12-hour clock with an AM/PM marker, e.g. 14:05 shows as 02:05 PM.
 	         Format formatter = new SimpleDateFormat("hh:mm a");
-	         videoView.clockText.setText(formatter.format(calendar.getTime()).toString());
+	         videoView.clockText.setText(formatter.format(calendar.getTime()));
 	         videoView.mediaPlayer.start();
            }
 		
