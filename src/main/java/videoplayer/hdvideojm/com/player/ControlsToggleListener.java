@@ -42,16 +42,13 @@ class ControlsToggleListener implements View.OnTouchListener {
                     videoView.controlsBottom.setVisibility(View.VISIBLE);
                 }
 
-                long millis = System.currentTimeMillis();
                 Calendar calendar = Calendar.getInstance();
 
-                calendar.setTimeInMillis(millis);
+                calendar.setTimeInMillis(System.currentTimeMillis());
 
                 // "hh:mm a" is a 12-hour clock with a marker, so 14:05 shows as "02:05 PM".
                 SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");
-                String date = formatter.format(calendar.getTime());
-
-                videoView.clockText.setText(date);
+                videoView.clockText.setText(formatter.format(calendar.getTime()));
 
                 // The next touch takes the other branch, so playerState alternates between 0 and
                 // 1.
@@ -72,15 +69,12 @@ class ControlsToggleListener implements View.OnTouchListener {
                     videoView.controlsBottom.setVisibility(View.VISIBLE);
                 }
 
-                long millis = System.currentTimeMillis();
                 Calendar calendar = Calendar.getInstance();
 
-                calendar.setTimeInMillis(millis);
+                calendar.setTimeInMillis(System.currentTimeMillis());
 
                 SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");
-                String date = formatter.format(calendar.getTime());
-
-                videoView.clockText.setText(date);
+                videoView.clockText.setText(formatter.format(calendar.getTime()));
 
                 AppState.playerState = 0;
             }

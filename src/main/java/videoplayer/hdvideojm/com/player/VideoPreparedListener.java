@@ -28,9 +28,8 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener{
            videoView.videoHeight = player.getVideoHeight();
 
 		     AppState.playerState = 1;
-		  	 long milliseconds = System.currentTimeMillis();       
 		  	 Calendar calendar = Calendar.getInstance();
-	         calendar.setTimeInMillis(milliseconds);
+	         calendar.setTimeInMillis(System.currentTimeMillis());
 	         // hh is the 12-hour clock with an AM/PM marker, e.g. 14:05 shows as 02:05 PM.
 	         Format formatter = new SimpleDateFormat("hh:mm a");
 	         videoView.clockText.setText(formatter.format(calendar.getTime()));
