@@ -13,7 +13,7 @@ public static int playerState = 0;
 public static int scaleMode = 0;
 public static int defaultSpeed = 1;
 public static String currentPath = "";
-public static int controlsTimeout ;
+public static int controlsLock ;
 public static int lastVolume;
 public static int lastBrightness ;
 public static String durationText;

@@ -20,8 +20,8 @@ class ControlsToggleListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Touches are ignored entirely while AppState.controlsTimeout equals 55.
-        if (AppState.controlsTimeout != 55) {
+        // Touches are ignored entirely while AppState.controlsLock equals 55.
+        if (AppState.controlsLock != 55) {
 
             // Get their state and either show or hide
             if (AppState.playerState == 0) {

@@ -36,8 +36,8 @@ class HideControlsClickListener implements View.OnClickListener{
 	    	 videoView.controlsBottom.setVisibility(View.VISIBLE);
 	    }
 	
-		 // Clears the timeout and sets playerState to 1, the value also set when playback starts.
-		 AppState.controlsTimeout = 0;
+		 // Clears the lock and sets playerState to 1, the value also set when playback starts.
+		 AppState.controlsLock = 0;
 		 AppState.playerState = 1;
 
 	}

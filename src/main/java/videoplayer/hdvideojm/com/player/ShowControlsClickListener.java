@@ -36,8 +36,8 @@ class ShowControlsClickListener implements View.OnClickListener{
 	 }
 	
 		videoView.showControlsButton.setVisibility(View.VISIBLE);
-		// Sets controlsTimeout to 55; HideControlsClickListener sets it back to 0.
-		AppState.controlsTimeout = 55;
+		// Sets controlsLock to 55; HideControlsClickListener sets it back to 0.
+		AppState.controlsLock = 55;
 
 	}
 

@@ -54,7 +54,7 @@ public class PlayerTest {
 	@Before
 	public void setUp() throws Exception {
 		AppState.pausedByUser = 0;
-		AppState.controlsTimeout = 0;
+		AppState.controlsLock = 0;
 		AppState.playerState = 0;
 		store = TestMediaStore.register();
 		for (int i = 0; i < paths.length; i++) {
