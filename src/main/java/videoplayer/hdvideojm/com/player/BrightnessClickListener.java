@@ -26,7 +26,7 @@ class BrightnessClickListener implements View.OnClickListener {
 		videoView.dialogView = videoView.inflater.inflate(R.layout.brithness_xml, null);
 		AlertDialog.Builder adb = new AlertDialog.Builder(videoView);
 		adb.setView(videoView.dialogView);
-	    SeekBar ss = (SeekBar)videoView.dialogView.findViewById(R.id.seekBar12);						   
+	    SeekBar brightnessBar = (SeekBar)videoView.dialogView.findViewById(R.id.seekBar12);						   
 	    // Stays 0 when the setting is not found, so the bar then starts at 0.
 	    int curBrightnessValue = 0;
 		try {
@@ -36,8 +36,8 @@ class BrightnessClickListener implements View.OnClickListener {
 		} catch (Settings.SettingNotFoundException e) {
 			e.printStackTrace();
 		}
-		ss.setProgress(curBrightnessValue);
-		ss.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
+		brightnessBar.setProgress(curBrightnessValue);
+		brightnessBar.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
 		videoView.brightnessDialog = adb.create();
 		videoView.brightnessDialog.show();
 		

@@ -56,9 +56,9 @@ public final class VideoCursorAdapter extends ResourceCursorAdapter {
 
 		// Overwritten on every bind, so it holds the duration of the last row bound.
 		AppState.durationText = readDurationText(cursor, MediaStore.Video.VideoColumns.DURATION);
-		Bitmap bMap = ThumbnailUtils.createVideoThumbnail(videoUrl, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
-		SquarepictureView fle = (SquarepictureView) view.findViewById(R.id.picture);
-		fle.setImageBitmap(bMap);
+		Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(videoUrl, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
+		SquarepictureView picture = (SquarepictureView) view.findViewById(R.id.picture);
+		picture.setImageBitmap(thumbnail);
 		
 		}
 
@@ -73,8 +73,8 @@ public final class VideoCursorAdapter extends ResourceCursorAdapter {
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 		}
 
-	private String readDisplayName(Cursor cursor, String string) {
-		return cursor.getString(cursor.getColumnIndexOrThrow(string));
+	private String readDisplayName(Cursor cursor, String columnName) {
+		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 		}
 	
 	/**

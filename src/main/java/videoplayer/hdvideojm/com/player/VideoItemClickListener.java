@@ -15,7 +15,7 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View arg1, int position,
+	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		 // Any failure reading the row or starting the player is swallowed, so a bad row does
 		 // nothing.

@@ -23,13 +23,13 @@ class VolumeClickListener implements View.OnClickListener {
 		videoView.dialogView = videoView.inflater.inflate(R.layout.volume_xml, null);
 		AlertDialog.Builder adb = new AlertDialog.Builder(videoView);
 		adb.setView(videoView.dialogView);
-	    final SeekBar VolsBar = (SeekBar)videoView.dialogView.findViewById(R.id.seekBar12);
+	    final SeekBar volumeBar = (SeekBar)videoView.dialogView.findViewById(R.id.seekBar12);
 	    videoView.audioManager = (AudioManager)videoView.getSystemService(Context.AUDIO_SERVICE);
 	    // The bar range equals the stream's own volume steps, so progress values go straight to
 	    // setStreamVolume.
-	    VolsBar.setMax(videoView.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-	    VolsBar.setProgress(videoView.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-	    VolsBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
+	    volumeBar.setMax(videoView.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+	    volumeBar.setProgress(videoView.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+	    volumeBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
 	    videoView.volumeDialog = adb.create();
 	    videoView.volumeDialog.show();
 		
