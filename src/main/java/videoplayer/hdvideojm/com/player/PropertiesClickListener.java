@@ -37,7 +37,6 @@ class PropertiesClickListener implements View.OnClickListener {
 		String path = file.getParent();
 		// Bytes to megabytes; e.g. 5242880 bytes gives 5.0.
 		double size = file.length() / 1024.0 / 1024.0;
-		double size1 = size / 1024.0 / 1024.0 / 1024.0/ 1024.0/ 1024.0/ 1024.0;
 		// lastModified is epoch milliseconds, and 0 for a missing file, as length is.
 		SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 		
@@ -59,7 +58,6 @@ class PropertiesClickListener implements View.OnClickListener {
         txt1.setTextSize(15);
         txt1.setTextColor(Color.parseColor("#f5f5f5"));
 	      
-	      TextView abt = new TextView(parent.videoView.getApplicationContext());
 	      layout.addView(txt1);
 		  // Not cancelable, so only the Ok button closes it.
 		  builder.setView(layout)
